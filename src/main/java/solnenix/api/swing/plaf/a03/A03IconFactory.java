@@ -63,9 +63,9 @@ public class A03IconFactory {
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 					RenderingHints.VALUE_ANTIALIAS_ON);
 
-			int x1 = 4, y1 = 3;
-			// With the 16-pixel icon, w is 10 and h is 12; after the translate by (4, 3) the page
-			// spans 4 to 14 across and 3 to 15 down.
+			int x1 = x + 4, y1 = y + 3;
+			// With the 16-pixel icon, w is 10 and h is 12; after the translate by (x + 4, y + 3)
+			// the page spans 4 to 14 across and 3 to 15 down from the icon's origin.
 			int w = getIconWidth() - 6, h = getIconHeight() - 4;
 
 			Path2D path = new Path2D.Double();
@@ -124,7 +124,7 @@ public class A03IconFactory {
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 					RenderingHints.VALUE_ANTIALIAS_ON);
 
-			int x1 = 1, y1 = 3;
+			int x1 = x + 1, y1 = y + 3;
 			// w is 13 and h is 11; the outline starts 1 pixel from the left and 3 from the top,
 			// with a tab along the top reaching x = 6.
 			int w = getIconWidth() - 3, h = getIconHeight() - 5;
@@ -949,8 +949,10 @@ public class A03IconFactory {
 			path.lineTo(7, 14);
 			path.lineTo(5, 12);
 
+			g.translate(x, y);
 			g.setColor(UIManager.getColor("border"));
 			g2d.draw(path);
+			g.translate(-x, -y);
 
 			// Restore g2d parameters
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
