@@ -95,7 +95,7 @@ public class A03GraphicsUtil {
         Rectangle viewRect = new Rectangle(0, 0, mi.getWidth(), mi.getHeight());
         SwingUtilities.calculateInnerArea(mi, viewRect);
         // The property prefix is the UI class ID less its "UI" suffix, as the delegates name it.
-        String prefix = mi.getUIClassID().substring(0, mi.getUIClassID().length() - 2);
+        String prefix = mi.getUIClassID().replaceFirst("UI$", "");
         MenuItemLayoutHelper lh = new MenuItemLayoutHelper(mi, checkIcon, arrowIcon, viewRect,
                 defaultTextIconGap, UIManager.getString("MenuItem.acceleratorDelimiter"),
                 mi.getComponentOrientation().isLeftToRight(), font, acceleratorFont,

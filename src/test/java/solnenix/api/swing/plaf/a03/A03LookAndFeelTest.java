@@ -2,6 +2,7 @@ package solnenix.api.swing.plaf.a03;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -187,8 +188,8 @@ public class A03LookAndFeelTest {
         assertSame(desktop, desktopIcon.getParent());
         A03InternalFrameTitlePane titlePane = (A03InternalFrameTitlePane) desktopIcon.getComponent(0);
         JButton restore = button(titlePane, A03IconFactory.getInternalFrameMinimizeIcon());
-        assertTrue(button(titlePane, A03IconFactory.getInternalFrameMaximizeIcon()) != null);
-        assertTrue(button(titlePane, A03IconFactory.getInternalFrameCloseIcon()) != null);
+        assertNotNull(button(titlePane, A03IconFactory.getInternalFrameMaximizeIcon()));
+        assertNotNull(button(titlePane, A03IconFactory.getInternalFrameCloseIcon()));
 
         BufferedImage image = paint(desktopIcon, desktopIcon.getWidth(), desktopIcon.getHeight());
         assertNear(UIManager.getColor("border"), image.getRGB(0, image.getHeight() / 2));
