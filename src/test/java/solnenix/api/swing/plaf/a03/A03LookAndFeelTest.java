@@ -309,9 +309,9 @@ public class A03LookAndFeelTest {
     }
 
     @Test
-    public void scrollPaneCornerAndFilterIconsPaintWhereTheyArePlaced() {
-        for (Icon icon : new Icon[]{A03IconFactory.getScrollPaneBiduleIcon(),
-                A03IconFactory.getFilterIcon()}) {
+    public void fileDirectoryScrollPaneCornerAndFilterIconsPaintWhereTheyArePlaced() {
+        for (Icon icon : new Icon[]{A03IconFactory.getFileIcon(), A03IconFactory.getDirectoryIcon(),
+                A03IconFactory.getScrollPaneBiduleIcon(), A03IconFactory.getFilterIcon()}) {
             // A 40-pixel label places the icon at (12, 12); anti-aliasing may reach a pixel past.
             BufferedImage image = paint(new JLabel(icon), 40, 40);
             Rectangle inside = new Rectangle(11, 11, 18, 18);
