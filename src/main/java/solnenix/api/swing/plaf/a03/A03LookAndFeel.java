@@ -26,16 +26,6 @@ public class A03LookAndFeel extends MetalLookAndFeel {
     }
 
     @Override
-    public boolean isNativeLookAndFeel() {
-        return false;
-    }
-
-    @Override
-    public boolean isSupportedLookAndFeel() {
-        return true;
-    }
-
-    @Override
     protected void initClassDefaults(UIDefaults table) {
         super.initClassDefaults(table);
         String prefix = "solnenix.api.swing.plaf.a03.";
