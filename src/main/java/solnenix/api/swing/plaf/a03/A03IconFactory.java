@@ -1035,7 +1035,7 @@ public class A03IconFactory {
 					UIManager.getColor("Arrow.gradientDk"), x2, y2,
 					UIManager.getColor("Arrow.gradientHl"));
 			g2d.setPaint(gp);
-			A03GraphicsUtil.paintTriangle(g, x, y, 9, SwingConstants.SOUTH);
+			A03GraphicsUtil.paintTriangle(g, x, y, size, SwingConstants.SOUTH);
 			g2d.setPaint(oldpaint);
 
 		}
