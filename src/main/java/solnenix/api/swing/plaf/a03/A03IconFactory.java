@@ -225,8 +225,6 @@ public class A03IconFactory {
 			A03GraphicsUtil.drawRoundRectangle(g, x + 2, y + 2, width - 5,
 					height - 5, 2);
 
-			g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,
-					1f));
 			g2d.setComposite(oldcomposite);
 
 			/*
