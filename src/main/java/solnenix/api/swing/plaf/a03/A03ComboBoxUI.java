@@ -25,7 +25,7 @@ public class A03ComboBoxUI extends BasicComboBoxUI {
 
         // The background is reset on every paint from the combo box's enabled state, before
         // super.paint fills it. The arrow therefore follows the combo box without a listener.
-        A03ArrowButton button = new A03ArrowButton(SwingConstants.SOUTH) {
+        return new A03ArrowButton(SwingConstants.SOUTH) {
             @Override
             public void paint(Graphics g) {
                 if (comboBox.isEnabled()) {
@@ -36,7 +36,6 @@ public class A03ComboBoxUI extends BasicComboBoxUI {
                 super.paint(g);
             }
         };
-        return button;
     }
 
     @Override
